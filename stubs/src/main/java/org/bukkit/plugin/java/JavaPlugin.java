@@ -1,0 +1,65 @@
+// Stand-in for Bukkit's JavaPlugin: reads the plugin.yml beside its own class, in a jar or a classes folder.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public abstract class JavaPlugin {
+	private final URL source = getClass().getProtectionDomain().getCodeSource().getLocation();
+	private final PluginDescriptionFile description = new PluginDescriptionFile(getResource("plugin.yml"));
+	private final Map<String, PluginCommand> commands = new HashMap<>();
+	private boolean enabled;
+
+	public InputStream getResource(String name) {
+		return new URLClassLoader(new URL[] {source}, null).getResourceAsStream(name);
+	}
+
+	public PluginDescriptionFile getDescription() {
+		return description;
+	}
+
+	public File getDataFolder() {
+		return new File("plugins", description.getName());
+	}
+
+	public Server getServer() {
+		return Bukkit.getServer();
+	}
+
+	public PluginCommand getCommand(String name) {
+		return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, PluginCommand::new) : null;
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public void setEnabled(boolean enabled) {
+		if (this.enabled != enabled) {
+			this.enabled = enabled;
+			if (enabled) {
+				onEnable();
+			} else {
+				onDisable();
+			}
+		}
+	}
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+}
