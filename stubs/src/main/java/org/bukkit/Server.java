@@ -12,9 +12,11 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
+	private final BukkitScheduler scheduler = new BukkitScheduler();
 
 	public Server() {
 		new File("plugins").mkdir();
@@ -22,6 +24,14 @@ public class Server {
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public BukkitScheduler getScheduler() {
+		return scheduler;
+	}
+
+	public World getWorld(String name) {
+		return new World(name);
 	}
 
 	public boolean dispatchCommand(CommandSender sender, String line) {

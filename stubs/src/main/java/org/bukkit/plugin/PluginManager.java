@@ -1,13 +1,18 @@
-// Stand-in for Bukkit's PluginManager: the plug-ins the server has enabled, looked up by name.
+// Stand-in for Bukkit's PluginManager: the plug-ins the server has enabled, looked up by name, and their listeners.
 package org.bukkit.plugin;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 	private final List<JavaPlugin> plugins = new ArrayList<>();
+	private final List<Listener> listeners = new ArrayList<>();
 
 	public List<JavaPlugin> getPlugins() {
 		return plugins;
@@ -31,5 +36,24 @@ public class PluginManager {
 
 	public void disablePlugin(JavaPlugin plugin) {
 		plugin.setEnabled(false);
+	}
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+	public void callEvent(Event event) {
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getDeclaredMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					try {
+						method.setAccessible(true);
+						method.invoke(listener, event);
+					} catch (ReflectiveOperationException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+			}
+		}
 	}
 }

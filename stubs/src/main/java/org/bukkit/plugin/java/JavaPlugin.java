@@ -42,6 +42,18 @@ public abstract class JavaPlugin {
 		return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, PluginCommand::new) : null;
 	}
 
+	public void saveDefaultConfig() {
+		File file = new File(getDataFolder(), "config.yml");
+		getDataFolder().mkdirs();
+		if (!file.exists()) {
+			try {
+				Files.copy(getResource("config.yml"), file.toPath());
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+	}
+
 	public boolean isEnabled() {
 		return enabled;
 	}

@@ -2,6 +2,7 @@ package com.teltato.dev.envoys.api;
 
 import com.teltato.dev.envoys.Envoy;
 import com.teltato.dev.envoys.EnvoyManager;
+import com.teltato.dev.envoys.Envoys;
 import com.teltato.dev.envoys.utils.FileManager;
 
 import java.util.Collection;
@@ -114,6 +115,19 @@ public class EnvoyAPI {
 		return em.getWorldAmount(w);
 	}
 	
+	/**
+	 * This will return the time of the next refill in epoch milliseconds.
+	 */
+	public static long getNextRefill() {
+		return Envoys.nextRefill;
+	}
+	/**
+	 * This will return the manager behind every API call.
+	 */
+	public static EnvoyManager getEnvoyManager() {
+		return em;
+	}
+
     /**
      * This will return the config file as a YamlConfiguration you can access the values from.
      */
