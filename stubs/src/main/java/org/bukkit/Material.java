@@ -6,16 +6,10 @@ public enum Material {
 
 	private final int id;
 
-	Material(int id) {
-		this.id = id;
-	}
+	Material(int id) { this.id = id; }
 
 	public static Material getMaterial(int id) {
-		for (Material material : values()) {
-			if (material.id == id) {
-				return material;
-			}
-		}
+		for (Material material : values()) if (material.id == id) return material;
 		return null;
 	}
 }

@@ -1,16 +1,11 @@
 // Stand-in for the Bukkit server. Its main is the start: it enables the plug-in jars named on its command line, in that order, then runs each console line as a command.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.io.*;
+import java.net.*;
 import java.util.Arrays;
-
 import org.bukkit.command.CommandSender;
-import org.bukkit.plugin.PluginDescriptionFile;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
@@ -18,21 +13,13 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 
-	public Server() {
-		new File("plugins").mkdir();
-	}
+	public Server() { new File("plugins").mkdir(); }
 
-	public PluginManager getPluginManager() {
-		return pluginManager;
-	}
+	public PluginManager getPluginManager() { return pluginManager; }
 
-	public BukkitScheduler getScheduler() {
-		return scheduler;
-	}
+	public BukkitScheduler getScheduler() { return scheduler; }
 
-	public World getWorld(String name) {
-		return new World(name);
-	}
+	public World getWorld(String name) { return new World(name); }
 
 	public boolean dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.trim().split(" +");
@@ -59,9 +46,7 @@ public class Server {
 		for (String line; (line = console.readLine()) != null;) {
 			server.dispatchCommand(System.out::println, line);
 		}
-		for (JavaPlugin plugin : server.pluginManager.getPlugins()) {
-			server.pluginManager.disablePlugin(plugin);
-		}
+		server.pluginManager.getPlugins().forEach(server.pluginManager::disablePlugin);
 		System.exit(0);
 	}
 }

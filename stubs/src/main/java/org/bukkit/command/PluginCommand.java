@@ -1,18 +1,12 @@
-// Stand-in for Bukkit's PluginCommand: a plug-in's command, run through its executor.
+// Stand-in for Bukkit's PluginCommand: a plug-in's command, run by its executor.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
 	private CommandExecutor executor;
 
-	public PluginCommand(String name) {
-		super(name);
-	}
+	public PluginCommand(String name) { super(name); }
 
-	public void setExecutor(CommandExecutor executor) {
-		this.executor = executor;
-	}
+	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
-	}
+	public boolean execute(CommandSender sender, String label, String[] args) { return executor.onCommand(sender, this, label, args); }
 }

@@ -1,46 +1,29 @@
-// Stand-in for Bukkit's PluginManager: the plug-ins the server has enabled, looked up by name, and their listeners.
+// Stand-in for Bukkit's PluginManager: the enabled plug-ins, looked up by name, and their listeners.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import java.util.*;
+import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final List<Listener> listeners = new ArrayList<>();
 
-	public List<JavaPlugin> getPlugins() {
-		return plugins;
-	}
+	public List<JavaPlugin> getPlugins() { return plugins; }
 
 	public JavaPlugin getPlugin(String name) {
-		for (JavaPlugin plugin : plugins) {
-			if (plugin.getDescription().getName().equals(name)) {
-				return plugin;
-			}
-		}
-		return null;
+		return plugins.stream().filter(plugin -> plugin.getDescription().getName().equals(name)).findFirst().orElse(null);
 	}
 
 	public void enablePlugin(JavaPlugin plugin) {
-		if (!plugins.contains(plugin)) {
-			plugins.add(plugin);
-		}
+		if (!plugins.contains(plugin)) plugins.add(plugin);
 		plugin.setEnabled(true);
 	}
 
-	public void disablePlugin(JavaPlugin plugin) {
-		plugin.setEnabled(false);
-	}
+	public void disablePlugin(JavaPlugin plugin) { plugin.setEnabled(false); }
 
-	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.add(listener);
-	}
+	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
 	public void callEvent(Event event) {
 		for (Listener listener : listeners) {

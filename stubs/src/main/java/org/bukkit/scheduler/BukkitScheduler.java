@@ -1,9 +1,7 @@
 // Stand-in for Bukkit's scheduler: repeating tasks on a timer thread, a tick being 50 ms.
 package org.bukkit.scheduler;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
+import java.util.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
@@ -11,10 +9,7 @@ public class BukkitScheduler {
 
 	public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
 		timer.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				task.run();
-			}
+			public void run() { task.run(); }
 		}, delay * 50, period * 50);
 	}
 }

@@ -1,17 +1,8 @@
 // Stand-in for Bukkit's YamlConfiguration: a YAML file read and written with SnakeYAML, values by dotted path.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.io.*;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration {
@@ -20,10 +11,7 @@ public class YamlConfiguration {
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration config = new YamlConfiguration();
 		try (Reader reader = new FileReader(file)) {
-			Map<String, Object> map = new Yaml().load(reader);
-			if (map != null) {
-				config.root = map;
-			}
+			config.root = Objects.requireNonNullElse(new Yaml().load(reader), config.root);
 		} catch (IOException e) {
 			// A missing file is an empty configuration.
 		}
@@ -32,23 +20,15 @@ public class YamlConfiguration {
 
 	public Object get(String path) {
 		Object value = root;
-		for (String key : path.split("\\.")) {
-			value = value instanceof Map<?, ?> map ? map.get(key) : null;
-		}
+		for (String key : path.split("\\.")) value = value instanceof Map<?, ?> map ? map.get(key) : null;
 		return value;
 	}
 
-	public int getInt(String path, int def) {
-		return get(path) instanceof Number number ? number.intValue() : def;
-	}
+	public int getInt(String path, int def) { return get(path) instanceof Number number ? number.intValue() : def; }
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List<?> values) {
-			for (Object value : values) {
-				list.add(String.valueOf(value));
-			}
-		}
+		if (get(path) instanceof List<?> values) for (Object value : values) list.add(String.valueOf(value));
 		return list;
 	}
 
@@ -56,9 +36,7 @@ public class YamlConfiguration {
 	public void set(String path, Object value) {
 		Map<String, Object> map = root;
 		String[] keys = path.split("\\.");
-		for (int i = 0; i < keys.length - 1; i++) {
-			map = (Map<String, Object>) map.computeIfAbsent(keys[i], key -> new LinkedHashMap<>());
-		}
+		for (int i = 0; i < keys.length - 1; i++) map = (Map<String, Object>) map.computeIfAbsent(keys[i], key -> new LinkedHashMap<>());
 		map.put(keys[keys.length - 1], value);
 	}
 

@@ -1,18 +1,11 @@
 // Stand-in for Bukkit's JavaPlugin: reads the plugin.yml beside its own class, in a jar or a classes folder.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
-
-import org.bukkit.Bukkit;
-import org.bukkit.Server;
+import java.util.*;
+import org.bukkit.*;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.PluginDescriptionFile;
 
@@ -22,21 +15,13 @@ public abstract class JavaPlugin {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private boolean enabled;
 
-	public InputStream getResource(String name) {
-		return new URLClassLoader(new URL[] {source}, null).getResourceAsStream(name);
-	}
+	public InputStream getResource(String name) { return new URLClassLoader(new URL[] {source}, null).getResourceAsStream(name); }
 
-	public PluginDescriptionFile getDescription() {
-		return description;
-	}
+	public PluginDescriptionFile getDescription() { return description; }
 
-	public File getDataFolder() {
-		return new File("plugins", description.getName());
-	}
+	public File getDataFolder() { return new File("plugins", description.getName()); }
 
-	public Server getServer() {
-		return Bukkit.getServer();
-	}
+	public Server getServer() { return Bukkit.getServer(); }
 
 	public PluginCommand getCommand(String name) {
 		return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, PluginCommand::new) : null;
@@ -45,33 +30,22 @@ public abstract class JavaPlugin {
 	public void saveDefaultConfig() {
 		File file = new File(getDataFolder(), "config.yml");
 		getDataFolder().mkdirs();
-		if (!file.exists()) {
-			try {
-				Files.copy(getResource("config.yml"), file.toPath());
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
+		try {
+			if (!file.exists()) Files.copy(getResource("config.yml"), file.toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
-	public boolean isEnabled() {
-		return enabled;
-	}
+	public boolean isEnabled() { return enabled; }
 
 	public void setEnabled(boolean enabled) {
-		if (this.enabled != enabled) {
-			this.enabled = enabled;
-			if (enabled) {
-				onEnable();
-			} else {
-				onDisable();
-			}
-		}
+		if (this.enabled == enabled) return;
+		this.enabled = enabled;
+		if (enabled) onEnable(); else onDisable();
 	}
 
-	public void onEnable() {
-	}
+	public void onEnable() {}
 
-	public void onDisable() {
-	}
+	public void onDisable() {}
 }

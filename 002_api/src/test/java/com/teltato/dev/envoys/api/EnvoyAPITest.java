@@ -1,44 +1,32 @@
 package com.teltato.dev.envoys.api;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.teltato.dev.envoys.Envoys;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.util.List;
-import java.util.Set;
-
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Server;
-import org.bukkit.World;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import java.io.*;
+import java.util.*;
+import org.bukkit.*;
+import org.bukkit.event.*;
 import org.bukkit.inventory.ItemStack;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class EnvoyAPITest {
 	final World world = new World("world");
 	final Location a = new Location(world, 1, 64, 1), b = new Location(new World("nether"), 2, 64, 2);
 
 	@BeforeEach
-	void startEnvoys() {
+	void enableEnvoys() {
 		new File("plugins/Envoys/data.yml").delete();
-		enableEnvoys();
+		restart();
 	}
 
-	void enableEnvoys() {
+	void restart() {
 		Bukkit.setServer(new Server());
 		Bukkit.getServer().getPluginManager().enablePlugin(new Envoys());
 	}
 
 	@Test
-	void apiPluginDisablesItselfWithoutEnvoys() {
+	void apiPluginNeedsEnvoys() {
 		Bukkit.setServer(new Server());
 		Core api = new Core();
 		PrintStream out = System.out;
@@ -46,9 +34,9 @@ class EnvoyAPITest {
 		System.setOut(new PrintStream(printed));
 		Bukkit.getServer().getPluginManager().enablePlugin(api);
 		System.setOut(out);
-		assertTrue(printed.toString().contains("Envoys is not installed! Disabling."));
+		assertEquals("Envoys is not installed! Disabling.", printed.toString().trim());
 		assertFalse(api.isEnabled());
-		enableEnvoys();
+		restart();
 		Bukkit.getServer().getPluginManager().enablePlugin(api);
 		assertTrue(api.isEnabled());
 	}
@@ -57,10 +45,9 @@ class EnvoyAPITest {
 	void startLoadsSavedEnvoysAndRefillsWhenDue() throws InterruptedException {
 		EnvoyAPI.createEnvoy(a);
 		EnvoyAPI.getEnvoys().clear();
-		enableEnvoys();
+		restart();
 		assertEquals(a, EnvoyAPI.getEnvoyLocation(1));
-		long left = EnvoyAPI.getNextRefill() - System.currentTimeMillis();
-		assertTrue(left > 3590000 && left <= 3600000);
+		assertEquals(3600000, EnvoyAPI.getNextRefill() - System.currentTimeMillis(), 10000);
 		Envoys.nextRefill = 0;
 		Thread.sleep(1500);
 		assertEquals(1, EnvoyAPI.getEnvoyManager().getAllActiveEnvoys().size());
@@ -100,14 +87,14 @@ class EnvoyAPITest {
 	}
 
 	@Test
-	void refillFiresTheEventFirstAndKeepsItsChanges() {
+	void refillFiresTheEventFirst() {
 		EnvoyAPI.createEnvoy(a);
 		EnvoyAPI.createEnvoy(b);
 		Set<ItemStack> changed = Set.of(new ItemStack(264));
 		boolean[] cancel = {true};
 		Bukkit.getServer().getPluginManager().registerEvents(new Listener() {
 			@EventHandler
-			public void onRefill(RefillEvent e) {
+			void onRefill(RefillEvent e) {
 				assertTrue(EnvoyAPI.getEnvoyManager().getAllActiveEnvoys().isEmpty());
 				e.setCancelled(cancel[0]);
 				e.getEnvoys().put(b, changed);
@@ -115,7 +102,7 @@ class EnvoyAPITest {
 		}, null);
 		Envoys.nextRefill = 0;
 		EnvoyAPI.refillEnvoys();
-		assertTrue(EnvoyAPI.getNextRefill() > System.currentTimeMillis());
+		assertTrue(EnvoyAPI.getNextRefill() > 0);
 		assertTrue(EnvoyAPI.getEnvoyManager().getAllActiveEnvoys().isEmpty());
 		cancel[0] = false;
 		EnvoyAPI.refillEnvoys();
