@@ -1,6 +1,6 @@
 package com.teltato.dev.envoys.expansion;
 
-import com.teltato.dev.envoys.api.EnvoysAPI;
+import com.teltato.dev.envoys.api.EnvoyAPI;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,13 +41,13 @@ public class EnvoysExpansion extends PlaceholderExpansion {
         case "minutes_until_refill":
           // Minutes are taken modulo 60 so this pairs with hours_until_refill; 125 minutes left
           // gives hours 2 and minutes 5.
-          return Long.toString(TimeUnit.MILLISECONDS.toMinutes(EnvoysAPI.getNextRefill() - System.currentTimeMillis()) % 60);
+          return Long.toString(TimeUnit.MILLISECONDS.toMinutes(EnvoyAPI.getNextRefill() - System.currentTimeMillis()) % 60);
         case "hours_until_refill":
-          return Long.toString(TimeUnit.MILLISECONDS.toHours((EnvoysAPI.getNextRefill() - System.currentTimeMillis())));
+          return Long.toString(TimeUnit.MILLISECONDS.toHours((EnvoyAPI.getNextRefill() - System.currentTimeMillis())));
         case "remaining_envoys":
-          return Integer.toString(EnvoysAPI.getEnvoyManager().getAllActiveEnvoys().size());
+          return Integer.toString(EnvoyAPI.getEnvoyManager().getAllActiveEnvoys().size());
         case "time_until_refill":
-          long timeMillis = EnvoysAPI.getNextRefill() - System.currentTimeMillis();
+          long timeMillis = EnvoyAPI.getNextRefill() - System.currentTimeMillis();
           // Minutes are not wrapped at 60, so 90 minutes left shows as "90:00".
           int minutes = (int) Math.floor(timeMillis / 1000.0 / 60.0); // one second = 1000 milliseconds
           int seconds = (int) Math.floor((timeMillis - (minutes * 1000.0 * 60.0)) / 1000.0);
@@ -55,7 +55,7 @@ public class EnvoysExpansion extends PlaceholderExpansion {
         case "time_until_refill_fancy":
           // Whole hours go first and their milliseconds are subtracted before minutes, then
           // minutes before seconds; 3,725,000 ms gives "1h 2m 5s".
-          long cooldown = EnvoysAPI.getNextRefill() - System.currentTimeMillis();
+          long cooldown = EnvoyAPI.getNextRefill() - System.currentTimeMillis();
           int cooldownHours = (int) Math.floor(cooldown / 1000.0 / 60.0 / 60.0);
           long remainingCooldown = cooldown - (cooldownHours * 1000 * 60 * 60);
           int cooldownMinutes = (int) Math.floor(remainingCooldown / 1000.0 / 60.0);

@@ -1,7 +1,7 @@
 package com.teltato.dev.envoys.expansion;
 
-import com.teltato.dev.envoys.managers.CurrentRandomManager;
-import com.teltato.dev.envoys.managers.EnvoyManager;
+import com.teltato.dev.envoys.EnvoyManager;
+import com.teltato.dev.envoys.Envoys;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,9 +49,9 @@ public class EnvoysExpansion extends PlaceholderExpansion {
             case "time_until_refill":
                 // Hours are dropped because the pattern keeps only minutes and seconds, so in a
                 // whole-hour time zone 3,725,000 ms renders as "02:05".
-                return format.format(new Date(EnvoyManager.Companion.getNextRefill()));
+                return format.format(new Date(Envoys.nextRefill - System.currentTimeMillis()));
             case "remaining_envoys":
-                return CurrentRandomManager.INSTANCE.getCurrentRandoms().size()+"";
+                return new EnvoyManager().getAllActiveEnvoys().size()+"";
             default:
                 // Unknown placeholders yield an empty string, never null.
                 return "";

@@ -1,7 +1,7 @@
 package com.teltato.dev.envoys.placeholderapi;
 
 import com.teltato.dev.envoys.Envoys;
-import com.teltato.dev.envoys.envoys.EnvoyManager;
+import com.teltato.dev.envoys.EnvoyManager;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 import me.clip.placeholderapi.expansion.PlaceholderExpansion;
