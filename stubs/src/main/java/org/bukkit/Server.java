@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server. Its main is the start: it enables the plug-in jars named on its command line, in that order, then runs each console line as a command.
+// Stand-in for the Bukkit server; main is the start: java -jar stubs.jar <plug-in jars>.
 package org.bukkit;
 
 import java.io.*;

@@ -10,9 +10,7 @@ public class Envoy {
 
 	private final int id;
 	private final Location location;
-	/**
-	 * The loot given at the last refill; an envoy holding loot is active.
-	 */
+	// The loot of the last refill; an envoy holding loot is active.
 	private Set<ItemStack> loot = new HashSet<>();
 
 	public Envoy(int id, Location location) {

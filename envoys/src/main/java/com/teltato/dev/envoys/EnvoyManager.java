@@ -3,14 +3,7 @@ package com.teltato.dev.envoys;
 import com.teltato.dev.envoys.api.RefillEvent;
 import com.teltato.dev.envoys.utils.FileManager;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
+import java.util.*;
 import java.util.stream.Collectors;
 
 import org.bukkit.Bukkit;
@@ -21,9 +14,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class EnvoyManager {
 
-	/**
-	 * Shared by every instance, by id.
-	 */
+	// Shared by every instance.
 	private static final TreeMap<Integer, Envoy> envoys = new TreeMap<>();
 
 	private final FileManager fm = new FileManager();
@@ -59,18 +50,13 @@ public class EnvoyManager {
 	}
 
 	/**
-	 * Fires RefillEvent with each envoy's new loot; unless it is cancelled, each envoy gets what the
-	 * event's map holds after the listeners ran.
+	 * Unless RefillEvent is cancelled, each envoy gets the loot its map holds after the listeners ran.
 	 */
 	public void refillEnvoys() {
-		List<String> ids = fm.getConfig().getStringList("loot");
 		Map<Location, Set<ItemStack>> loot = new HashMap<>();
 		for (Envoy envoy : envoys.values()) {
-			Set<ItemStack> items = new HashSet<>();
-			for (String id : ids) {
-				items.add(new ItemStack(Integer.parseInt(id)));
-			}
-			loot.put(envoy.getLocation(), items);
+			loot.put(envoy.getLocation(), fm.getConfig().getStringList("loot").stream()
+					.map(id -> new ItemStack(Integer.parseInt(id))).collect(Collectors.toSet()));
 		}
 		RefillEvent event = new RefillEvent(loot);
 		Bukkit.getServer().getPluginManager().callEvent(event);
@@ -86,27 +72,20 @@ public class EnvoyManager {
 		Envoys.nextRefill = System.currentTimeMillis() + fm.getConfig().getInt("refill-interval", 60) * 60000L;
 	}
 
-	/**
-	 * Reads the envoys back from the data file, one "id;world;x;y;z" line each.
-	 */
+	// The data file lists the envoys as "id;world;x;y;z".
 	void load() {
 		envoys.clear();
 		for (String line : fm.getData().getStringList("envoys")) {
 			String[] s = line.split(";");
-			int id = Integer.parseInt(s[0]);
-			envoys.put(id, new Envoy(id, new Location(Bukkit.getServer().getWorld(s[1]),
+			envoys.put(Integer.parseInt(s[0]), new Envoy(Integer.parseInt(s[0]), new Location(Bukkit.getServer().getWorld(s[1]),
 					Double.parseDouble(s[2]), Double.parseDouble(s[3]), Double.parseDouble(s[4]))));
 		}
 	}
 
 	private void save() {
-		List<String> lines = new ArrayList<>();
-		for (Envoy envoy : envoys.values()) {
-			Location l = envoy.getLocation();
-			lines.add(envoy.getId() + ";" + l.getWorld().getName() + ";" + l.getX() + ";" + l.getY() + ";" + l.getZ());
-		}
 		YamlConfiguration data = fm.getData();
-		data.set("envoys", lines);
+		data.set("envoys", envoys.values().stream().map(envoy -> envoy.getId() + ";" + envoy.getLocation().getWorld().getName() + ";"
+				+ envoy.getLocation().getX() + ";" + envoy.getLocation().getY() + ";" + envoy.getLocation().getZ()).collect(Collectors.toList()));
 		fm.saveData(data);
 	}
 }

@@ -1,5 +1,6 @@
 package com.teltato.dev.envoys.api;
 
+import static com.teltato.dev.envoys.api.EnvoyAPI.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.teltato.dev.envoys.Envoys;
@@ -15,7 +16,7 @@ class EnvoyAPITest {
 	final Location a = new Location(world, 1, 64, 1), b = new Location(new World("nether"), 2, 64, 2);
 
 	@BeforeEach
-	void enableEnvoys() {
+	void start() {
 		new File("plugins/Envoys/data.yml").delete();
 		restart();
 	}
@@ -42,71 +43,71 @@ class EnvoyAPITest {
 	}
 
 	@Test
-	void startLoadsSavedEnvoysAndRefillsWhenDue() throws InterruptedException {
-		EnvoyAPI.createEnvoy(a);
-		EnvoyAPI.getEnvoys().clear();
+	void startLoadsEnvoysAndRefillsWhenDue() throws InterruptedException {
+		createEnvoy(a);
+		getEnvoys().clear();
 		restart();
-		assertEquals(a, EnvoyAPI.getEnvoyLocation(1));
-		assertEquals(3600000, EnvoyAPI.getNextRefill() - System.currentTimeMillis(), 10000);
+		assertEquals(a, getEnvoyLocation(1));
+		assertEquals(3600000, getNextRefill() - System.currentTimeMillis(), 9000);
 		Envoys.nextRefill = 0;
 		Thread.sleep(1500);
-		assertEquals(1, EnvoyAPI.getEnvoyManager().getAllActiveEnvoys().size());
-		assertTrue(EnvoyAPI.getNextRefill() > System.currentTimeMillis());
+		assertEquals(1, getEnvoyManager().getAllActiveEnvoys().size());
+		assertTrue(getNextRefill() > System.currentTimeMillis());
 	}
 
 	@Test
 	void createLookUpAndCount() {
-		EnvoyAPI.createEnvoy(a);
-		EnvoyAPI.createEnvoy(b);
-		assertEquals(2, EnvoyAPI.getEnvoyID(b));
-		assertEquals(-1, EnvoyAPI.getEnvoyID(new Location(world, 1, 64, 1.5)));
-		assertEquals(b, EnvoyAPI.getEnvoyLocation(2));
-		assertEquals(a, EnvoyAPI.getEnvoyByID(1).getLocation());
-		assertEquals(2, EnvoyAPI.getEnvoys().size());
-		assertEquals(2, EnvoyAPI.getNumberOfEnvoys());
-		assertEquals(1, EnvoyAPI.getNumberOfEnvoys(world));
+		createEnvoy(a);
+		createEnvoy(b);
+		assertEquals(2, getEnvoyID(b));
+		assertEquals(-1, getEnvoyID(new Location(world, 1, 64, 1.5)));
+		assertEquals(b, getEnvoyLocation(2));
+		assertEquals(a, getEnvoyByID(1).getLocation());
+		assertEquals(2, getEnvoys().size());
+		assertEquals(2, getNumberOfEnvoys());
+		assertEquals(1, getNumberOfEnvoys(world));
 	}
 
 	@Test
 	void removeByIdAndByLocation() {
-		EnvoyAPI.createEnvoy(a);
-		EnvoyAPI.createEnvoy(a);
-		EnvoyAPI.createEnvoy(b);
-		EnvoyAPI.removeEnvoy(a);
-		EnvoyAPI.removeEnvoy(new Location(world, 5, 64, 5));
-		EnvoyAPI.removeEnvoy(3);
-		assertEquals(1, EnvoyAPI.getNumberOfEnvoys());
-		assertEquals(2, EnvoyAPI.getEnvoyID(a));
+		createEnvoy(a);
+		createEnvoy(a);
+		createEnvoy(b);
+		removeEnvoy(a);
+		removeEnvoy(new Location(world, 5, 64, 5));
+		removeEnvoy(3);
+		assertEquals(1, getNumberOfEnvoys());
+		assertEquals(2, getEnvoyID(a));
 	}
 
 	@Test
 	void configAndDataFiles() {
-		EnvoyAPI.createEnvoy(a);
-		assertEquals(60, EnvoyAPI.getCurrentConfiguration().getInt("refill-interval", 0));
-		assertEquals(List.of("1;world;1.0;64.0;1.0"), EnvoyAPI.getCurrentData().getStringList("envoys"));
+		createEnvoy(a);
+		assertEquals(60, getCurrentConfiguration().getInt("refill-interval", 0));
+		assertEquals(List.of("1;world;1.0;64.0;1.0"), getCurrentData().getStringList("envoys"));
 	}
 
 	@Test
 	void refillFiresTheEventFirst() {
-		EnvoyAPI.createEnvoy(a);
-		EnvoyAPI.createEnvoy(b);
+		createEnvoy(a);
+		createEnvoy(b);
 		Set<ItemStack> changed = Set.of(new ItemStack(264));
 		boolean[] cancel = {true};
 		Bukkit.getServer().getPluginManager().registerEvents(new Listener() {
 			@EventHandler
 			void onRefill(RefillEvent e) {
-				assertTrue(EnvoyAPI.getEnvoyManager().getAllActiveEnvoys().isEmpty());
+				assertTrue(getEnvoyManager().getAllActiveEnvoys().isEmpty());
 				e.setCancelled(cancel[0]);
 				e.getEnvoys().put(b, changed);
 			}
 		}, null);
 		Envoys.nextRefill = 0;
-		EnvoyAPI.refillEnvoys();
-		assertTrue(EnvoyAPI.getNextRefill() > 0);
-		assertTrue(EnvoyAPI.getEnvoyManager().getAllActiveEnvoys().isEmpty());
+		refillEnvoys();
+		assertTrue(getNextRefill() > 0);
+		assertTrue(getEnvoyManager().getAllActiveEnvoys().isEmpty());
 		cancel[0] = false;
-		EnvoyAPI.refillEnvoys();
-		assertEquals(Set.of(new ItemStack(264), new ItemStack(388)), EnvoyAPI.getEnvoyByID(1).getLoot());
-		assertEquals(changed, EnvoyAPI.getEnvoyByID(2).getLoot());
+		refillEnvoys();
+		assertEquals(Set.of(new ItemStack(264), new ItemStack(388)), getEnvoyByID(1).getLoot());
+		assertEquals(changed, getEnvoyByID(2).getLoot());
 	}
 }

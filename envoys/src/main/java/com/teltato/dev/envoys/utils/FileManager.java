@@ -7,22 +7,20 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class FileManager {
 
-	private final File folder = new File("plugins", "Envoys");
+	private final File config = new File("plugins/Envoys/config.yml"), data = new File("plugins/Envoys/data.yml");
 
 	public YamlConfiguration getConfig() {
-		return YamlConfiguration.loadConfiguration(new File(folder, "config.yml"));
+		return YamlConfiguration.loadConfiguration(config);
 	}
 
-	/**
-	 * The data file holds the saved envoys.
-	 */
+	// The data file holds the saved envoys.
 	public YamlConfiguration getData() {
-		return YamlConfiguration.loadConfiguration(new File(folder, "data.yml"));
+		return YamlConfiguration.loadConfiguration(data);
 	}
 
-	public void saveData(YamlConfiguration data) {
+	public void saveData(YamlConfiguration yaml) {
 		try {
-			data.save(new File(folder, "data.yml"));
+			yaml.save(data);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
