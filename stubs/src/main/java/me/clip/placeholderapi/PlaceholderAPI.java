@@ -1,4 +1,4 @@
-// Stand-in for PlaceholderAPI: the registered hooks, and %identifier_params% filled from them.
+// Stand-in for PlaceholderAPI.
 package me.clip.placeholderapi;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: whatever a command answers to.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {

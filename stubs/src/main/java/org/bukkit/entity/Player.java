@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's Player: what it is sent is printed.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
+public class Player extends HumanEntity implements CommandSender {
 	public void sendMessage(String message) { System.out.println(message); }
 }

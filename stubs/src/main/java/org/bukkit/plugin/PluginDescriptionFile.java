@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginDescriptionFile: the fields of a plugin.yml.
+// Stand-in for Bukkit's PluginDescriptionFile.
 package org.bukkit.plugin;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: the enabled plug-ins, looked up by name, and their listeners.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

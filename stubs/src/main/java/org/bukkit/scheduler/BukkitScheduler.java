@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's scheduler: repeating tasks on a timer thread, a tick being 50 ms.
+// Stand-in for Bukkit's BukkitScheduler.
 package org.bukkit.scheduler;
 
 import java.util.*;

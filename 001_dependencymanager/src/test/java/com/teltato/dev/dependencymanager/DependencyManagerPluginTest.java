@@ -9,12 +9,12 @@ import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 
 class DependencyManagerPluginTest {
-    @Test
-    void enablingCreatesTheDataFolder() {
-        File folder = new File("plugins/DependencyManager");
-        folder.delete();
-        Bukkit.setServer(new Server());
-        Bukkit.getServer().getPluginManager().enablePlugin(new DependencyManagerPlugin());
-        assertTrue(folder.isDirectory());
-    }
+	@Test
+	void enablingCreatesTheDataFolder() {
+		File folder = new File("plugins/DependencyManager");
+		folder.delete();
+		Bukkit.setServer(new Server());
+		Bukkit.getServer().getPluginManager().enablePlugin(new DependencyManagerPlugin());
+		assertTrue(folder.isDirectory());
+	}
 }

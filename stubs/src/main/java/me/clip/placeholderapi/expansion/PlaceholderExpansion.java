@@ -1,4 +1,4 @@
-// Stand-in for PlaceholderAPI's PlaceholderExpansion: a hook that registers while its plug-in is loaded.
+// Stand-in for PlaceholderAPI's PlaceholderExpansion.
 package me.clip.placeholderapi.expansion;
 
 import me.clip.placeholderapi.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration: a YAML file read and written with SnakeYAML, values by dotted path.
+// Stand-in for Bukkit's YamlConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -23,6 +23,10 @@ public class YamlConfiguration {
 		for (String key : path.split("\\.")) value = value instanceof Map<?, ?> map ? map.get(key) : null;
 		return value;
 	}
+
+	public String getString(String path) { return getString(path, null); }
+
+	public String getString(String path, String def) { return get(path) == null ? def : get(path).toString(); }
 
 	public int getInt(String path, int def) { return get(path) instanceof Number number ? number.intValue() : def; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: reads the plugin.yml beside its own class, in a jar or a classes folder.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;

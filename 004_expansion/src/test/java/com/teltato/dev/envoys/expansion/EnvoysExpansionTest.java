@@ -3,24 +3,22 @@ package com.teltato.dev.envoys.expansion;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.teltato.dev.envoys.*;
-import java.io.File;
 import java.util.TimeZone;
 import me.clip.placeholderapi.PlaceholderAPI;
 import org.bukkit.*;
 import org.junit.jupiter.api.Test;
 
 class EnvoysExpansionTest {
-    @Test
-    void placeholdersOnceEnvoysIsLoaded() {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        new File("plugins/Envoys/data.yml").delete();
-        Bukkit.setServer(new Server());
-        assertFalse(new EnvoysExpansion().register());
-        Bukkit.getServer().getPluginManager().enablePlugin(new Envoys());
-        assertTrue(new EnvoysExpansion().register());
-        new EnvoyManager().createNew(new Envoy(1, new Location(new World("world"), 1, 64, 1)));
-        new EnvoyManager().refillEnvoys();
-        Envoys.nextRefill = System.currentTimeMillis() + 3725500;
-        assertEquals("02:05 1 ", PlaceholderAPI.setPlaceholders(null, "%envoys_time_until_refill% %envoys_remaining_envoys% %envoys_other%"));
-    }
+	@Test
+	void placeholdersOnceEnvoysIsLoaded() {
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+		Bukkit.setServer(new Server());
+		assertFalse(new EnvoysExpansion().register());
+		Bukkit.getServer().getPluginManager().enablePlugin(new Envoys());
+		assertTrue(new EnvoysExpansion().register());
+		new EnvoyManager().createNew(new Envoy(1, new Location(new World("world"), 1, 64, 1)));
+		new EnvoyManager().refillEnvoys();
+		Envoys.nextRefill = System.currentTimeMillis() + 3725500;
+		assertEquals("02:05 1 ", PlaceholderAPI.setPlaceholders(null, "%envoys_time_until_refill% %envoys_remaining_envoys% %envoys_other%"));
+	}
 }
