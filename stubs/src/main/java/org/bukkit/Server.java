@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server; main is the start: java -jar stubs.jar <plug-in jars>.
+// Stand-in for the Bukkit server; its main is the start.
 package org.bukkit;
 
 import java.io.*;
@@ -47,6 +47,5 @@ public class Server {
 			server.dispatchCommand(System.out::println, line);
 		}
 		server.pluginManager.getPlugins().forEach(server.pluginManager::disablePlugin);
-		System.exit(0);
 	}
 }

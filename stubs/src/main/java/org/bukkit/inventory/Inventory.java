@@ -16,35 +16,22 @@ public class Inventory {
 
 	public ItemStack[] getContents() { return items.clone(); }
 
-	// Fills similar stacks first, then empty slots.
-	public void addItem(ItemStack... stacks) {
-		for (ItemStack stack : stacks) {
-			int left = stack.getAmount();
-			for (int pass = 0; pass < 2; pass++) {
-				for (int i = 0; i < items.length && left > 0; i++) {
-					if (pass == 1 && items[i] == null) {
-						items[i] = stack.clone();
-						items[i].setAmount(0);
-					}
-					if (stack.isSimilar(items[i])) {
-						int moved = Math.min(left, 64 - items[i].getAmount());
-						items[i].setAmount(items[i].getAmount() + moved);
-						left -= moved;
-					}
-				}
-			}
-		}
-	}
+	public void addItem(ItemStack... stacks) { move(stacks, 1); }
 
-	public void removeItem(ItemStack... stacks) {
+	public void removeItem(ItemStack... stacks) { move(stacks, -1); }
+
+	// Moves each stack's amount in or out of similar stacks of up to 64; what is added fills empty slots last.
+	private void move(ItemStack[] stacks, int sign) {
 		for (ItemStack stack : stacks) {
 			int left = stack.getAmount();
-			for (int i = 0; i < items.length && left > 0; i++) {
-				if (stack.isSimilar(items[i])) {
-					int taken = Math.min(left, items[i].getAmount());
-					items[i].setAmount(items[i].getAmount() - taken);
-					left -= taken;
-					if (items[i].getAmount() == 0) items[i] = null;
+			for (int i = 0; i < items.length * 2 && left > 0; i++) {
+				int slot = i % items.length;
+				if (sign > 0 && i >= items.length && items[slot] == null) (items[slot] = stack.clone()).setAmount(0);
+				if (stack.isSimilar(items[slot])) {
+					int moved = Math.min(left, sign > 0 ? 64 - items[slot].getAmount() : items[slot].getAmount());
+					items[slot].setAmount(items[slot].getAmount() + sign * moved);
+					left -= moved;
+					if (items[slot].getAmount() == 0) items[slot] = null;
 				}
 			}
 		}

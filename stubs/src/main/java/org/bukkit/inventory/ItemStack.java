@@ -29,13 +29,10 @@ public class ItemStack {
 
 	public boolean isSimilar(ItemStack stack) { return stack != null && type == stack.type && durability == stack.durability && meta.equals(stack.meta); }
 
-	@Override
 	public boolean equals(Object o) { return o instanceof ItemStack stack && isSimilar(stack) && amount == stack.amount; }
 
-	@Override
 	public int hashCode() { return Objects.hash(type, durability, amount); }
 
-	@Override
 	public ItemStack clone() {
 		ItemStack stack = new ItemStack(type, amount, durability);
 		stack.meta = meta;

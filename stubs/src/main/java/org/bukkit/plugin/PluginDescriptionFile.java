@@ -16,6 +16,5 @@ public final class PluginDescriptionFile {
 
 	public String getMain() { return (String) map.get("main"); }
 
-	@SuppressWarnings("unchecked")
 	public Map<String, Object> getCommands() { return (Map<String, Object>) map.getOrDefault("commands", Map.of()); }
 }

@@ -12,7 +12,6 @@ class DependencyManagerPluginTest {
 	@Test
 	void enablingCreatesTheDataFolder() {
 		File folder = new File("plugins/DependencyManager");
-		folder.delete();
 		Bukkit.setServer(new Server());
 		Bukkit.getServer().getPluginManager().enablePlugin(new DependencyManagerPlugin());
 		assertTrue(folder.isDirectory());

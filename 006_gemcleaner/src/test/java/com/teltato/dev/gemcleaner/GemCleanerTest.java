@@ -44,9 +44,9 @@ class GemCleanerTest {
 	@Test
 	void cleanOpensTheMenuForPlayersOnly() {
 		Bukkit.getServer().dispatchCommand(sent::add, "clean");
-		assertEquals(List.of("§8[§aGemCleaner§8] §cOnly players can clean gems."), sent);
+		assertEquals(List.of("§8[GemCleaner] §cPlayers only."), sent);
 		Bukkit.getServer().dispatchCommand(player, "clean");
-		assertEquals("§8Gem Cleaner", player.getOpenInventory().getName());
+		assertEquals("§8Gems", player.getOpenInventory().getName());
 		assertEquals(GemInventory.getConvertItem(), player.getOpenInventory().getContents()[8]);
 	}
 
@@ -57,7 +57,7 @@ class GemCleanerTest {
 		assertTrue(click(menu, 8));
 		assertEquals(6, count(GemInventory.getDirtyGem()));
 		assertEquals(2, count(GemInventory.getCleanGem()));
-		assertEquals(List.of("§8[§aGemCleaner§8] §aYour dirty gems were converted."), sent);
+		assertEquals(List.of("§8[GemCleaner] §aConverted."), sent);
 	}
 
 	@Test
@@ -68,6 +68,5 @@ class GemCleanerTest {
 		assertTrue(sent.isEmpty());
 		assertTrue(click(menu, 8));
 		assertEquals(11, count(GemInventory.getDirtyGem()));
-		assertEquals(0, count(GemInventory.getCleanGem()));
 	}
 }

@@ -49,9 +49,6 @@ public class EnvoyManager {
 		return envoys.values().stream().filter(envoy -> !envoy.getLoot().isEmpty()).collect(Collectors.toList());
 	}
 
-	/**
-	 * Unless RefillEvent is cancelled, each envoy gets the loot its map holds after the listeners ran.
-	 */
 	public void refillEnvoys() {
 		Map<Location, Set<ItemStack>> loot = new HashMap<>();
 		for (Envoy envoy : envoys.values()) {

@@ -4,9 +4,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Envoys extends JavaPlugin {
 
-	/**
-	 * Time of the next refill in epoch milliseconds.
-	 */
+	// Epoch milliseconds.
 	public static long nextRefill;
 
 	@Override
@@ -15,7 +13,6 @@ public class Envoys extends JavaPlugin {
 		EnvoyManager em = new EnvoyManager();
 		em.load();
 		em.setNextRefill();
-		// Checks every second whether the refill is due.
 		getServer().getScheduler().runTaskTimer(this, () -> {
 			if (System.currentTimeMillis() >= nextRefill) {
 				em.refillEnvoys();

@@ -15,7 +15,7 @@ public abstract class PlaceholderExpansion extends PlaceholderHook {
 
 	public String getRequiredPlugin() { return getPlugin(); }
 
-	public boolean canRegister() { return getRequiredPlugin() == null || Bukkit.getServer().getPluginManager().getPlugin(getRequiredPlugin()) != null; }
+	public boolean canRegister() { return Bukkit.getServer().getPluginManager().getPlugin(getRequiredPlugin()) != null; }
 
 	public boolean register() { return canRegister() && PlaceholderAPI.registerPlaceholderHook(getIdentifier(), this); }
 }

@@ -36,7 +36,6 @@ public class YamlConfiguration {
 		return list;
 	}
 
-	@SuppressWarnings("unchecked")
 	public void set(String path, Object value) {
 		Map<String, Object> map = root;
 		String[] keys = path.split("\\.");

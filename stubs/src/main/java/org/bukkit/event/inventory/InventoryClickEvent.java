@@ -6,7 +6,6 @@ import org.bukkit.event.*;
 import org.bukkit.inventory.*;
 
 public class InventoryClickEvent extends Event implements Cancellable {
-	private static final HandlerList handlers = new HandlerList();
 	private final HumanEntity who;
 	private final Inventory clicked;
 	private final int slot;
@@ -28,5 +27,5 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public void setCancelled(boolean cancel) { cancelled = cancel; }
 
-	public HandlerList getHandlers() { return handlers; }
+	public HandlerList getHandlers() { return new HandlerList(); }
 }

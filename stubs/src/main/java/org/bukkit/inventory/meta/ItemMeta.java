@@ -13,7 +13,4 @@ public class ItemMeta {
 
 	@Override
 	public boolean equals(Object o) { return o instanceof ItemMeta meta && Objects.equals(displayName, meta.displayName) && Objects.equals(lore, meta.lore); }
-
-	@Override
-	public int hashCode() { return Objects.hash(displayName, lore); }
 }

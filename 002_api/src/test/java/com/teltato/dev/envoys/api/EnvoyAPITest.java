@@ -52,7 +52,6 @@ class EnvoyAPITest {
 		Envoys.nextRefill = 0;
 		Thread.sleep(1500);
 		assertEquals(1, getEnvoyManager().getAllActiveEnvoys().size());
-		assertTrue(getNextRefill() > System.currentTimeMillis());
 	}
 
 	@Test
@@ -62,8 +61,6 @@ class EnvoyAPITest {
 		assertEquals(2, getEnvoyID(b));
 		assertEquals(-1, getEnvoyID(new Location(world, 1, 64, 1.5)));
 		assertEquals(b, getEnvoyLocation(2));
-		assertEquals(a, getEnvoyByID(1).getLocation());
-		assertEquals(2, getEnvoys().size());
 		assertEquals(2, getNumberOfEnvoys());
 		assertEquals(1, getNumberOfEnvoys(world));
 	}

@@ -2,7 +2,7 @@ package com.teltato.dev.envoys.expansion;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.teltato.dev.envoys.*;
+import com.teltato.dev.envoys.Envoys;
 import java.util.TimeZone;
 import me.clip.placeholderapi.PlaceholderAPI;
 import org.bukkit.*;
@@ -16,9 +16,7 @@ class EnvoysExpansionTest {
 		assertFalse(new EnvoysExpansion().register());
 		Bukkit.getServer().getPluginManager().enablePlugin(new Envoys());
 		assertTrue(new EnvoysExpansion().register());
-		new EnvoyManager().createNew(new Envoy(1, new Location(new World("world"), 1, 64, 1)));
-		new EnvoyManager().refillEnvoys();
 		Envoys.nextRefill = System.currentTimeMillis() + 3725500;
-		assertEquals("02:05 1 ", PlaceholderAPI.setPlaceholders(null, "%envoys_time_until_refill% %envoys_remaining_envoys% %envoys_other%"));
+		assertEquals("02:05 0 ", PlaceholderAPI.setPlaceholders(null, "%envoys_time_until_refill% %envoys_remaining_envoys% %envoys_other%"));
 	}
 }

@@ -13,7 +13,6 @@ public class FileManager {
 		return YamlConfiguration.loadConfiguration(config);
 	}
 
-	// The data file holds the saved envoys.
 	public YamlConfiguration getData() {
 		return YamlConfiguration.loadConfiguration(data);
 	}
