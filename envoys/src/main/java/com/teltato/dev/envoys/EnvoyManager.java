@@ -50,10 +50,10 @@ public class EnvoyManager {
 	}
 
 	public void refillEnvoys() {
+		List<String> ids = fm.getConfig().getStringList("loot");
 		Map<Location, Set<ItemStack>> loot = new HashMap<>();
 		for (Envoy envoy : envoys.values()) {
-			loot.put(envoy.getLocation(), fm.getConfig().getStringList("loot").stream()
-					.map(id -> new ItemStack(Integer.parseInt(id))).collect(Collectors.toSet()));
+			loot.put(envoy.getLocation(), ids.stream().map(id -> new ItemStack(Integer.parseInt(id))).collect(Collectors.toSet()));
 		}
 		RefillEvent event = new RefillEvent(loot);
 		Bukkit.getServer().getPluginManager().callEvent(event);
