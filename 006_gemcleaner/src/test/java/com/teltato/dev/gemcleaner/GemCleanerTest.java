@@ -65,6 +65,7 @@ class GemCleanerTest {
 		player.getInventory().addItem(dirtyGems(11));
 		assertFalse(click(menu, 0));
 		assertFalse(click(player.getInventory(), 0));
+		assertFalse(click(null, 0));
 		assertTrue(sent.isEmpty());
 		assertTrue(click(menu, 8));
 		assertEquals(11, count(GemInventory.getDirtyGem()));

@@ -21,7 +21,7 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public Inventory getClickedInventory() { return clicked; }
 
-	public ItemStack getCurrentItem() { return clicked.getContents()[slot]; }
+	public ItemStack getCurrentItem() { return clicked == null ? null : clicked.getContents()[slot]; }
 
 	public boolean isCancelled() { return cancelled; }
 

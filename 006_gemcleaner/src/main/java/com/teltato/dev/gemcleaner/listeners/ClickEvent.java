@@ -30,7 +30,7 @@ public class ClickEvent implements Listener {
         Player p = (Player) e.getWhoClicked();
         PlayerInventory pi = e.getWhoClicked().getInventory();
 
-        if (!inv.getName().equals(GemInventory.getInventory().getName())) return;
+        if (inv == null || !inv.getName().equals(GemInventory.getInventory().getName())) return;
         if(!GemInventory.getConvertItem().isSimilar(is)) return;
         // Cancelling keeps the convert item in the menu so it cannot be picked up.
         e.setCancelled(true);
@@ -57,9 +57,9 @@ public class ClickEvent implements Listener {
             ItemStack cleanGems = GemInventory.getCleanGem();
             cleanGems.setAmount(cleanToGive);
             pi.addItem(cleanGems);
-        }
 
-        p.sendMessage(MessageFormatter.format(
-        		fm.getConfig().getString("lang.successfully-converted")));
+            p.sendMessage(MessageFormatter.format(
+            		fm.getConfig().getString("lang.successfully-converted")));
+        }
     }
 }
