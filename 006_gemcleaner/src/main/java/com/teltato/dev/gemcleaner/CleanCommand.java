@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
 
 /**
  * Opens the gem menu for the player running /clean. Console and other non-player senders get the
@@ -26,8 +25,7 @@ public class CleanCommand implements CommandExecutor{
 				return true;
 			}
 			Player p = (Player) sender;
-			Inventory inv = GemInventory.getInventory();
-			p.openInventory(inv);
+			p.openInventory(GemInventory.getInventory());
 		}
 		// Always true, so Bukkit never prints the command's usage text.
 		return true;

@@ -20,9 +20,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class GemInventory {
     private static FileManager fm = new FileManager();
 
-    public GemInventory() {
-    }
-
     public static Inventory getInventory() {
     // Builds a new 9-slot inventory on every call. ClickEvent identifies the menu only by this
     // title, so any inventory with the same title is treated as this menu.
@@ -35,11 +32,11 @@ public class GemInventory {
      * Only stacks that match this exactly, display name included, are counted as dirty gems.
      */
     public static ItemStack getDirtyGem() {
-        ItemStack DirtyGem = new ItemStack(Material.INK_SACK, 1, (short) 8);
-        ItemMeta DirtyGemMeta = DirtyGem.getItemMeta();
-        DirtyGemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&8&lDirty Gem"));
-        DirtyGem.setItemMeta(DirtyGemMeta);
-        return DirtyGem;
+        ItemStack dirtyGem = new ItemStack(Material.INK_SACK, 1, (short) 8);
+        ItemMeta meta = dirtyGem.getItemMeta();
+        meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&8&lDirty Gem"));
+        dirtyGem.setItemMeta(meta);
+        return dirtyGem;
     }
 
     public static ItemStack getCleanGem() {

@@ -20,9 +20,6 @@ public class ClickEvent implements Listener {
 	
 	FileManager fm = new FileManager();
 
-    public ClickEvent() {
-    }
-
     @EventHandler
     public void onClick(InventoryClickEvent e) {
         Inventory inv = e.getClickedInventory();
