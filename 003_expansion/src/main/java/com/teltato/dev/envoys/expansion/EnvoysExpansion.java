@@ -43,7 +43,7 @@ public class EnvoysExpansion extends PlaceholderExpansion {
           // gives hours 2 and minutes 5.
           return Long.toString(TimeUnit.MILLISECONDS.toMinutes(EnvoyAPI.getNextRefill() - System.currentTimeMillis()) % 60);
         case "hours_until_refill":
-          return Long.toString(TimeUnit.MILLISECONDS.toHours((EnvoyAPI.getNextRefill() - System.currentTimeMillis())));
+          return Long.toString(TimeUnit.MILLISECONDS.toHours(EnvoyAPI.getNextRefill() - System.currentTimeMillis()));
         case "remaining_envoys":
           return Integer.toString(EnvoyAPI.getEnvoyManager().getAllActiveEnvoys().size());
         case "time_until_refill":

@@ -50,7 +50,6 @@ public class EnvoysExpansion extends PlaceholderExpansion {
     public String onPlaceholderRequest(Player player, String identifier) {
         long millis;
         int minutes;
-        long mins;
         int seconds;
         int hours;
         switch (identifier) {
@@ -69,8 +68,7 @@ public class EnvoysExpansion extends PlaceholderExpansion {
                 // 5s".
                 hours = (int)Math.floor(millis/1000.0/60.0/60.0);
                 minutes = (int)Math.floor((millis - (hours*1000*60*60))/1000.0/60.0);
-                mins = minutes * 1000 * 60;
-                seconds = (int)Math.floor((millis - (hours*1000*60*60) - mins)/1000.0);
+                seconds = (int)Math.floor((millis - (hours*1000*60*60) - minutes*1000*60)/1000.0);
                 return String.format("%dh %dm %ds", hours, minutes, seconds);
             case "remaining_envoys":
                 return new EnvoyManager().getAllActiveEnvoys().size()+"";
